@@ -1,0 +1,5 @@
+package calviza.tierify.config;
+
+public class ClientConfig {
+    public boolean tieredTooltip = true;
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's Font: glyphs 6 px wide.
+package net.minecraft.client.gui;
+import net.minecraft.network.chat.Component;
+public class Font { public final int lineHeight = 9; public int width(Component text) { return text.getString().length() * 6; } }

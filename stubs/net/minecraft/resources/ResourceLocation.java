@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's ResourceLocation.
+package net.minecraft.resources;
+import com.google.gson.JsonPrimitive;
+import com.mojang.serialization.Codec;
+public record ResourceLocation(String namespace, String path) {
+    public static final Codec<ResourceLocation> CODEC = Codec.of(json -> parse(json.getAsString()), id -> new JsonPrimitive(id.toString()));
+    public ResourceLocation {
+        if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9_./-]+")) { throw new IllegalArgumentException("Non [a-z0-9/._-] character in " + namespace + ":" + path); }
+    }
+    public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
+    public static ResourceLocation withDefaultNamespace(String path) { return new ResourceLocation("minecraft", path); }
+    public static ResourceLocation parse(String id) {
+        int colon = id.indexOf(':');
+        return colon < 0 ? withDefaultNamespace(id) : new ResourceLocation(id.substring(0, colon), id.substring(colon + 1));
+    }
+    public static ResourceLocation tryParse(String id) { try { return parse(id); } catch (IllegalArgumentException exception) { return null; } }
+    public String getNamespace() { return namespace; }
+    public String getPath() { return path; }
+    @Override
+    public String toString() { return namespace + ":" + path; }
+}

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's ResourceManager: one pack folder.
+package net.minecraft.server.packs.resources;
+public interface ResourceManager { java.nio.file.Path root(); }

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's SimpleContainer.
+package net.minecraft.world;
+import java.util.*;
+import net.minecraft.world.item.ItemStack;
+public class SimpleContainer {
+    private final List<ItemStack> items;
+    public SimpleContainer(int size) { items = new ArrayList<>(Collections.nCopies(size, ItemStack.EMPTY)); }
+    public int getContainerSize() { return items.size(); }
+    public ItemStack getItem(int slot) { return items.get(slot); }
+    public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
+}

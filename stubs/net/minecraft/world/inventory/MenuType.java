@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's MenuType.
+package net.minecraft.world.inventory;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.flag.*;
+public class MenuType<T extends AbstractContainerMenu> {
+    public static final MenuType<AnvilMenu> ANVIL = new MenuType<>(AnvilMenu::new, FeatureFlags.DEFAULT_FLAGS);
+    private final MenuSupplier<T> constructor;
+    public MenuType(MenuSupplier<T> constructor, FeatureFlagSet requiredFeatures) { this.constructor = constructor; }
+    public T create(int containerId, Inventory inventory) { return constructor.create(containerId, inventory); }
+    public interface MenuSupplier<T extends AbstractContainerMenu> { T create(int containerId, Inventory inventory); }
+}

@@ -1,0 +1,15 @@
+// Stand-in for NeoForge's DeferredHolder.
+package net.neoforged.neoforge.registries;
+import java.util.Objects;
+import java.util.function.Supplier;
+import net.minecraft.core.*;
+import net.minecraft.resources.ResourceLocation;
+public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
+    private final Registry<R> registry;
+    private final ResourceLocation id;
+    protected DeferredHolder(Registry<R> registry, ResourceLocation id) { this.registry = registry; this.id = id; }
+    @SuppressWarnings("unchecked")
+    public T get() { return (T) Objects.requireNonNull(registry.get(id), id::toString); }
+    public R value() { return get(); }
+    public ResourceLocation getId() { return id; }
+}
