@@ -27,7 +27,7 @@ import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 import sybenor.tiered.api.ModifierUtils;
-public final class TierifyHost {
+public class TierifyHost {
     public static final Path RESOURCES = Path.of("src/main/resources");
     public static final IEventBus MOD_BUS = BusBuilder.builder().build();
     public static ServerPlayer player;
@@ -42,7 +42,7 @@ public final class TierifyHost {
     }
     public static void start() {
         FMLPaths.loadAbsolutePaths(Path.of("run"));
-        Items.STICK.builtInRegistryHolder();
+        Items.STICK.builtInRegistryHolder(); // loads vanilla's items, as the game's bootstrap does
         new Tierify(MOD_BUS);
         for (Class<?> subscriber : List.of(TierifyClient.class, TierifyClient.ForgeScreens.class)) {
             (subscriber.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD ? MOD_BUS : NeoForge.EVENT_BUS).register(subscriber);
@@ -54,8 +54,7 @@ public final class TierifyHost {
         reload(RESOURCES);
         NeoForge.EVENT_BUS.post(new OnDatapackSyncEvent(List.of(player), player));
     }
-    // A /reload: item tags and server listeners over data/, lang files and client listeners over assets/,
-    // then the sync to every player.
+    // A /reload: tags and server listeners over data/, lang and client listeners over assets/, then the sync.
     public static void reload(Path resources) {
         ResourceManager data = () -> resources.resolve("data");
         listener("tags/item", (id, json) -> BuiltInRegistries.ITEM.tags.put(ItemTags.create(id), new HashSet<>(json.getAsJsonObject().getAsJsonArray("values")

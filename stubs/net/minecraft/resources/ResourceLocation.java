@@ -5,7 +5,7 @@ import com.mojang.serialization.Codec;
 public record ResourceLocation(String namespace, String path) {
     public static final Codec<ResourceLocation> CODEC = Codec.of(json -> parse(json.getAsString()), id -> new JsonPrimitive(id.toString()));
     public ResourceLocation {
-        if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9_./-]+")) { throw new IllegalArgumentException("Non [a-z0-9/._-] character in " + namespace + ":" + path); }
+        if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9_./-]+")) { throw new IllegalArgumentException("Invalid id " + namespace + ":" + path); }
     }
     public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
     public static ResourceLocation withDefaultNamespace(String path) { return new ResourceLocation("minecraft", path); }

@@ -2,6 +2,6 @@
 package net.minecraft.tags;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
-public final class ItemTags {
+public class ItemTags {
     public static TagKey<Item> create(ResourceLocation location) { return new TagKey<>(location); }
 }

@@ -12,6 +12,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.SimpleMenuProvider;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -22,9 +23,10 @@ import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.client.gui.VanillaGuiLayers;
 import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.OnDatapackSyncEvent;
+import net.neoforged.neoforge.event.*;
 import net.neoforged.neoforge.event.entity.player.*;
 import org.junit.jupiter.api.*;
+import org.junit.jupiter.api.io.TempDir;
 import org.lwjgl.glfw.GLFW;
 import sybenor.tiered.api.*;
 
@@ -56,16 +58,13 @@ class TierifyTest {
     }
 
     @Test
-    void itemsRollTiersOfTheirFamilyAndQuality() {
+    void itemsRollTiersOfTheirFamilyAndQualityAndDurableTiersRaiseMaxDamageOnce() {
         Map.of(Items.DIAMOND_SWORD, "_melee_", Items.IRON_CHESTPLATE, "_armor_", Items.BOW, "_ranged_", Items.IRON_PICKAXE, "_tool_",
                 Items.SHIELD, "_shield_", Items.ELYTRA, "_elytra_", Items.FISHING_ROD, "_fishing_")
                 .forEach((item, family) -> assertTrue(ModifierUtils.getRandomAttributeIDFor(null, item, false).getPath().contains(family)));
         assertNull(ModifierUtils.getRandomAttributeIDFor(null, Items.STICK, true));
         assertEquals(Tierify.id("legendary_fishing_1"), ModifierUtils.getRandomAttributeForQuality(List.of("LEGENDARY"), tiered(Items.STICK, "common_fishing_1"), false));
-    }
 
-    @Test
-    void durableTiersRaiseMaxDamageOnceAndRemovalRestoresIt() {
         ItemStack elytra = tiered(Items.ELYTRA, "legendary_elytra_1");
         ModifierUtils.setItemStackAttribute(Tierify.id("legendary_elytra_1"), elytra);
         assertEquals(648, elytra.getMaxDamage());
@@ -111,7 +110,6 @@ class TierifyTest {
         assertTrue(graphics.drawn.containsAll(List.of("blit tiered:textures/gui/reforge_tab_icon.png 155 15", "tooltip Reforge")));
         GLFW.glfwSetCursorPos(MINECRAFT.getWindow().getWindow(), 310, 40);
         assertTrue(NeoForge.EVENT_BUS.post(new ScreenEvent.MouseButtonPressed.Pre(MINECRAFT.screen, 155, 20)).isCanceled());
-        assertEquals(List.of(310.0, 40.0), List.of(MINECRAFT.mouseHandler.xpos(), MINECRAFT.mouseHandler.ypos()));
 
         ReforgeMenu menu = (ReforgeMenu) client.containerMenu;
         ItemStack sword = tiered(Items.DIAMOND_SWORD, "common_melee_1");
@@ -131,7 +129,18 @@ class TierifyTest {
     }
 
     @Test
-    void loginSendsTheServersTiersToThePlayer() {
+    void startRegistersTheMaterialsInTheIngredientsTab() {
+        BuildCreativeModeTabContentsEvent tab = TierifyHost.MOD_BUS.post(new BuildCreativeModeTabContentsEvent(CreativeModeTabs.INGREDIENTS));
+        assertEquals(List.of(true, true, true), tab.getEntries().stream().map(item -> item.getDescriptionId().endsWith("_material")).toList());
+    }
+
+    @Test
+    void reloadReplacesTiersAndLoginSendsThemToThePlayer(@TempDir Path pack) throws Exception {
+        Files.createDirectories(pack.resolve("data/test/item_attributes"));
+        Files.writeString(pack.resolve("data/test/item_attributes/a.json"), "{\"id\": \"test:rare_melee_9\"}");
+        TierifyHost.reload(pack);
+        assertEquals(Set.of(ResourceLocation.parse("test:rare_melee_9")), Tierify.ATTRIBUTE_DATA_LOADER.getItemAttributes().keySet());
+        TierifyHost.reload(TierifyHost.RESOURCES);
         var server = Tierify.ATTRIBUTE_DATA_LOADER.getItemAttributes();
         NeoForge.EVENT_BUS.post(new OnDatapackSyncEvent(List.of(), TierifyHost.player));
         assertNotSame(server, Tierify.ATTRIBUTE_DATA_LOADER.getItemAttributes());

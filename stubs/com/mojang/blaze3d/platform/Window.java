@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Window: a real GLFW window, GUI scale 2.
 package com.mojang.blaze3d.platform;
 import org.lwjgl.glfw.GLFW;
-public final class Window {
+public class Window {
     private final long window;
     public Window() {
         if (!GLFW.glfwInit()) { throw new IllegalStateException("GLFW could not start: run under xvfb-run"); }

@@ -25,7 +25,7 @@ public class GuiGraphics {
     public void blit(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) { drawn.add("blit " + texture + " " + x + " " + y); }
     public void renderTooltip(Font font, Component text, int mouseX, int mouseY) { drawn.add("tooltip " + text.getString()); }
     public void renderTooltip(Font font, ItemStack stack, int mouseX, int mouseY) {
-        List<ClientTooltipComponent> lines = new ArrayList<>(stack.getTooltipLines(Minecraft.getInstance().player).stream().map(ClientTextTooltip::new).toList());
+        List<ClientTooltipComponent> lines = stack.getTooltipLines(Minecraft.getInstance().player).stream().<ClientTooltipComponent>map(ClientTextTooltip::new).toList();
         ClientTooltipPositioner positioner = (screenWidth, screenHeight, x, y, width, height) -> new Vector2i(x + 12, y - 12);
         if (!NeoForge.EVENT_BUS.post(new RenderTooltipEvent.Pre(stack, this, mouseX, mouseY, lines, font, positioner)).isCanceled()) {
             drawn.add("vanilla tooltip");

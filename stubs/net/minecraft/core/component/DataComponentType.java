@@ -3,7 +3,7 @@ package net.minecraft.core.component;
 import com.mojang.serialization.Codec;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
-public final class DataComponentType<T> {
+public class DataComponentType<T> {
     public static <T> Builder<T> builder() { return new Builder<>(); }
     public static final class Builder<T> {
         public Builder<T> persistent(Codec<T> codec) { return this; }

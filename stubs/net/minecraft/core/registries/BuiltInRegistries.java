@@ -6,7 +6,7 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.Item;
-public final class BuiltInRegistries {
+public class BuiltInRegistries {
     public static final Registry<Item> ITEM = new Registry<>();
     public static final Registry<Attribute> ATTRIBUTE = new Registry<>();
     public static final Registry<MenuType<?>> MENU = new Registry<>();

@@ -4,7 +4,7 @@ import com.google.gson.JsonParser;
 import com.mojang.serialization.Codec;
 import io.netty.buffer.*;
 import java.nio.charset.StandardCharsets;
-public final class ByteBufCodecs {
+public class ByteBufCodecs {
     public static final StreamCodec<ByteBuf, Boolean> BOOL = StreamCodec.of(ByteBuf::writeBoolean, ByteBuf::readBoolean);
     public static final StreamCodec<ByteBuf, String> STRING_UTF8 = StreamCodec.of((buffer, value) -> {
         buffer.writeInt(ByteBufUtil.utf8Bytes(value));

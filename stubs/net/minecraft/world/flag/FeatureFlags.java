@@ -1,3 +1,3 @@
 // Stand-in for Minecraft's FeatureFlags.
 package net.minecraft.world.flag;
-public final class FeatureFlags { public static final FeatureFlagSet DEFAULT_FLAGS = new FeatureFlagSet(); }
+public class FeatureFlags { public static final FeatureFlagSet DEFAULT_FLAGS = new FeatureFlagSet(); }

@@ -2,7 +2,6 @@
 package net.minecraft.world.item;
 import java.util.*;
 import net.minecraft.core.component.*;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.player.Player;
@@ -10,7 +9,7 @@ import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.ItemAttributeModifierEvent;
 import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
-public final class ItemStack {
+public class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
     private final Item item;
     private final Map<DataComponentType<?>, Object> components = new HashMap<>();

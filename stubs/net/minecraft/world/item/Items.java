@@ -6,7 +6,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.EquipmentSlot;
-public final class Items {
+public class Items {
     public static final Item DIAMOND_SWORD = register("diamond_sword", "swords", new SwordItem(new Item.Properties().durability(1561)));
     public static final Item IRON_PICKAXE = register("iron_pickaxe", "pickaxes", new DiggerItem(new Item.Properties().durability(250)));
     public static final Item IRON_CHESTPLATE = register("iron_chestplate", "c:armors", new ArmorItem(EquipmentSlot.CHEST, new Item.Properties().durability(240)));

@@ -8,7 +8,7 @@ public class BorderTemplate {
     private List<String> decider = List.of();
     private String start_border_gradient;
     private String end_border_gradient;
-    private String background_gradient;
+    private String background_gradient = "F0100010";
     private final transient List<ItemStack> stacks = new ArrayList<>();
 
     public boolean containsStack(ItemStack stack) {

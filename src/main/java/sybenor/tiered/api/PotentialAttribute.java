@@ -10,7 +10,7 @@ import net.minecraft.world.item.Item;
 
 public class PotentialAttribute {
     private String id;
-    private List<ItemVerifier> verifiers = List.of();
+    private List<String> verifiers = List.of();
     private int weight;
     private List<ChatFormatting> style = List.of();
     private List<AttributeTemplate> attributes = List.of();
@@ -21,7 +21,10 @@ public class PotentialAttribute {
     }
 
     public boolean isValid(Item item) {
-        return verifiers.stream().anyMatch(verifier -> verifier.isValid(item));
+        // A verifier is an item id, or an item tag when it starts with '#'.
+        return verifiers.stream().anyMatch(verifier -> verifier.startsWith("#")
+                ? item.builtInRegistryHolder().is(ItemTags.create(ResourceLocation.parse(verifier.substring(1))))
+                : verifier.equals(String.valueOf(BuiltInRegistries.ITEM.getKey(item))));
     }
 
     public int getWeight() {
@@ -38,14 +41,5 @@ public class PotentialAttribute {
 
     public Map<String, Object> getNbtValues() {
         return nbtValues;
-    }
-
-    private record ItemVerifier(String id, String tag) {
-        boolean isValid(Item item) {
-            if (id != null) {
-                return id.equals(String.valueOf(BuiltInRegistries.ITEM.getKey(item)));
-            }
-            return tag != null && item.builtInRegistryHolder().is(ItemTags.create(ResourceLocation.parse(tag)));
-        }
     }
 }

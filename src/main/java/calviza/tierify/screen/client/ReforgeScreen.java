@@ -45,7 +45,7 @@ public class ReforgeScreen extends AbstractContainerScreen<ReforgeMenu> {
         graphics.fill(leftPos, topPos, leftPos + imageWidth, topPos + imageHeight, 0xFFC6C6C6);
         // The reforge button, 52 by 20 px under the item slot.
         graphics.fill(leftPos + 62, topPos + 60, leftPos + 114, topPos + 80, 0xFF6F6F6F);
-        graphics.drawString(font, Component.translatable("screen.tiered.reforge"), leftPos + 66, topPos + 66, 0xFFFFFF, true);
+        graphics.drawString(font, Component.translatable("container.tiered.reforge"), leftPos + 66, topPos + 66, 0xFFFFFF, true);
     }
 
     @Override
