@@ -9,6 +9,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public final class ItemRegistry {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(BuiltInRegistries.ITEM, Tierify.MODID);
+
     static {
         for (int tier = 1; tier <= 3; tier++) {
             ITEMS.register("tier_" + tier + "_material", () -> new Item(new Item.Properties()));
