@@ -30,7 +30,6 @@ public abstract class Player {
                 .forEach(entry -> sums[entry.modifier().operation().ordinal()] += entry.modifier().amount()));
         return attribute.sanitizeValue((attribute.getDefaultValue() + sums[0]) * (1 + sums[1]) * (1 + sums[2]));
     }
-    public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
         equipment.put(slot, stack);
         if (slot == EquipmentSlot.MAINHAND) {
