@@ -55,6 +55,7 @@ class TierifyTest {
         assertTrue(Files.readString(config).contains("\"include_items\": []"));
         Files.writeString(config, "{");
         assertEquals(List.of(), (Tierify.CONFIG = TierifyConfigLoader.load()).exclude_items);
+        assertEquals("{", Files.readString(config));
     }
 
     @Test

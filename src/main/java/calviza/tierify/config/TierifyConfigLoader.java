@@ -22,8 +22,8 @@ public final class TierifyConfigLoader {
     }
 
     /**
-     * Always returns a usable config and writes it back, so missing or newly added fields show up
-     * in the file.
+     * Always returns a usable config and writes it back unless reading failed, so missing or newly
+     * added fields show up in the file.
      */
     public static CommonConfig load() {
         Path path = configPath();
@@ -40,7 +40,7 @@ public final class TierifyConfigLoader {
             }
         } catch (IOException | JsonSyntaxException exception) {
             Tierify.LOGGER.error("Failed to read {}, falling back to defaults", path, exception);
-            config = new CommonConfig();
+            return new CommonConfig();
         }
         // Lists explicitly set to null in the file are restored from a fresh default instance.
         if (config.include_items == null) {
