@@ -314,9 +314,9 @@ public class ModifierUtils {
         if (itemStack.isEmpty()) {
             return false;
         }
-        Equipable attribute = Equipable.get(itemStack);
-        if (attribute != null) {
-            return attribute.getEquipmentSlot() == slot;
+        Equipable equipable = Equipable.get(itemStack);
+        if (equipable != null) {
+            return equipable.getEquipmentSlot() == slot;
         } else {
             // Without an Equipable, only the main hand or offhand counts, whatever the
             // MAIN_OFFHAND_ITEM tag says.
