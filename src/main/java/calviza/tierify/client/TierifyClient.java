@@ -15,7 +15,6 @@ import calviza.tierify.util.TieredTooltip;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.gui.screens.inventory.AnvilScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -65,8 +64,7 @@ public final class TierifyClient {
 
         @SubscribeEvent
         public static void onScreenInit(ScreenEvent.Init.Post event) {
-            // The second instanceof is needed only to bind screen as an AbstractContainerScreen.
-            if (!(event.getScreen() instanceof AnvilScreen) || !(event.getScreen() instanceof AbstractContainerScreen<?> screen)) {
+            if (!(event.getScreen() instanceof AnvilScreen screen)) {
                 return;
             }
 
@@ -81,7 +79,7 @@ public final class TierifyClient {
 
         @SubscribeEvent
         public static void onScreenRender(ScreenEvent.Render.Post event) {
-            if (!(event.getScreen() instanceof AnvilScreen) || !(event.getScreen() instanceof AbstractContainerScreen<?> screen)) {
+            if (!(event.getScreen() instanceof AnvilScreen screen)) {
                 return;
             }
 
@@ -106,7 +104,7 @@ public final class TierifyClient {
 
         @SubscribeEvent
         public static void onMousePressed(ScreenEvent.MouseButtonPressed.Pre event) {
-            if (!(event.getScreen() instanceof AnvilScreen) || !(event.getScreen() instanceof AbstractContainerScreen<?> screen)) {
+            if (!(event.getScreen() instanceof AnvilScreen screen)) {
                 return;
             }
 
